@@ -1,0 +1,3 @@
+package com.velvidor.avon.mvvm.repository
+
+class EmptyRepository : BaseRepository()
