@@ -37,9 +37,9 @@ interface ApiService {
     @FormUrlEncoded
     @POST("/api.php?sendmail")
     suspend fun registration(
-        @Field("name") name: String,
-        @Field("address") address: String,
-        @Field("phone") phone: String,
-        @Field("birthday") birthday: String
+        @Field("name") name: String?,
+        @Field("address") address: String?,
+        @Field("phone") phone: String?,
+        @Field("birthday") birthday: String?
     ): Response<ResponseBody>
 }

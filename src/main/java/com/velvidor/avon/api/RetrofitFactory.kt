@@ -17,7 +17,7 @@ object RetrofitFactory {
     private val converterFactory = GsonConverterFactory.create(gson)
 
     private val retrofit = Retrofit.Builder()
-        .baseUrl(BASE_URL)
+        .baseUrl(System.getProperty("avon.api.url", BASE_URL))
         .client(httpClient)
         .addConverterFactory(converterFactory)
         .build()

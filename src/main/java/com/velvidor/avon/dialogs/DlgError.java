@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.velvidor.Avon.R;
+import com.velvidor.avon.R;
 
 @SuppressLint("ValidFragment")
 public class DlgError extends AlertDialog {

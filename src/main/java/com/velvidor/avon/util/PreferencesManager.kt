@@ -18,11 +18,10 @@ object PreferencesManager {
     /**
      * Reads 0 until a count has been stored.
      */
-    val ratingAppCount: Int
+    var ratingAppCount: Int
         get() = sp.getInt(KEY_RATING_APP_COUNT, RATING_APP_COUNT_DEFAULT)
-
-    fun setRatingAppCount(value: Int) {
-        // apply() writes to disk asynchronously, but later reads see the new value at once.
-        sp.edit().putInt(KEY_RATING_APP_COUNT, value).apply()
-    }
+        set(value) {
+            // apply() writes to disk asynchronously, but later reads see the new value at once.
+            sp.edit().putInt(KEY_RATING_APP_COUNT, value).apply()
+        }
 }

@@ -21,8 +21,8 @@ class PhotoTileAdapter(private val callback: Callback)
 
     inner class ViewHolder(itemView: View) : BaseRecyclerViewHolder(itemView) {
         private val item: View = itemView.findViewById(R.id.item)
-        private val imageViewPhoto: AppCompatImageView = itemView.findViewById(com.velvidor.Avon.R.id.imageViewPhoto)
-        private val textViewNumber: TextView = itemView.findViewById(com.velvidor.Avon.R.id.textViewNumber)
+        private val imageViewPhoto: AppCompatImageView = itemView.findViewById(R.id.imageViewPhoto)
+        private val textViewNumber: TextView = itemView.findViewById(R.id.textViewNumber)
 
         // One spinner per holder, started once and reused as the Glide placeholder on every
         // rebind.

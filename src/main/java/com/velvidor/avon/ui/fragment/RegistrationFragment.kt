@@ -15,7 +15,7 @@ import com.velvidor.avon.extension.view.text
 import com.velvidor.avon.mvvm.viewmodel.RegistrationViewModel
 import okhttp3.ResponseBody
 
-class RegistrationFragment : BaseObserverFragment<RegistrationViewModel>() {
+class RegistrationFragment : BaseObserverFragment() {
 
     override val viewModel: RegistrationViewModel by viewModels()
     override val layoutResId = R.layout.fragment_registration
