@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.velvidor.avon.database.Database
 import com.velvidor.avon.ui.activity.MainActivity
 import java.time.Duration
 import java.util.concurrent.Callable
@@ -75,6 +77,19 @@ abstract class AppTest {
         return controller.get()
     }
 
+    private fun photos(count: Int) =
+        (0 until count).joinToString(",", "[", "]") { """{"id":$it,"image":"http://127.0.0.1:9/$it.png"}""" }
+
+    /** Opens the catalog whose one tab is "Spring" (id 4), and waits for its photo tiles. */
+    fun openTiles(photoCount: Int): Pair<MainActivity, RecyclerView> {
+        TestServer.answer("/api.php?catalog", """{"4":{"id":4,"name":"Spring"}}""")
+        TestServer.answer("/api.php?gallery", photos(photoCount))
+        val activity = launch()
+        activity.click(R.id.buttonCatalog)
+        waitUntil { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == photoCount }
+        return activity to activity.findViewById(R.id.recyclerView)
+    }
+
     val MainActivity.navController: NavController
         get() = findNavController(R.id.navHostFragment)
 
@@ -94,5 +109,10 @@ abstract class AppTest {
     }
 
     /** Room refuses the main thread, which is the test's own. */
-    fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
+    private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
+
+    /** The basket as Room keeps it, newest first: code to quantity. */
+    fun basket() = offMain { Database.instance.basketDao().all() }.map { it.code to it.quantity }
+
+    fun clearBasket() = offMain { Database.instance.basketDao().deleteAll() }
 }

@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -98,5 +99,14 @@ class MainScreenTest : AppTest() {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
         repeat(7) { launch() }
         assertEquals(2, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun theInfoPageLoadsTheInfoUrl() {
+        val activity = launch()
+        activity.click(R.id.buttonInfo)
+
+        val webView = activity.findViewById<WebView>(R.id.webView)
+        assertEquals(activity.getString(R.string.info_url), shadowOf(webView).lastLoadedUrl)
     }
 }
