@@ -109,7 +109,9 @@ abstract class AppTest {
     }
 
     /** Room refuses the main thread, which is the test's own. */
-    private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
+    private fun <T> offMain(block: () -> T): T = with(Executors.newSingleThreadExecutor()) {
+        try { submit(Callable(block)).get() } finally { shutdown() }
+    }
 
     /** The basket as Room keeps it, newest first: code to quantity. */
     fun basket() = offMain { Database.instance.basketDao().all() }.map { it.code to it.quantity }
