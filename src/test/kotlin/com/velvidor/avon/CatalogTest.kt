@@ -4,11 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.velvidor.avon.entity.local.api.ApiResult
 import com.velvidor.avon.mvvm.repository.CatalogRepository
+import com.velvidor.avon.mvvm.viewmodel.CatalogViewModel
 import java.net.UnknownHostException
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,5 +99,14 @@ class CatalogTest : AppTest() {
 
         activity.click(R.id.buttonOffer)
         assertEquals(R.id.registrationFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun workStillRunningWhenTheScreensViewModelIsClearedIsCancelled() {
+        val store = ViewModelStore()
+        val model = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[CatalogViewModel::class.java]
+        val request = model.launch { awaitCancellation() }
+        store.clear()
+        assertTrue(request.isCancelled)
     }
 }

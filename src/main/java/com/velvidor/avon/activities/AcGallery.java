@@ -2,6 +2,7 @@ package com.velvidor.Avon.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
@@ -80,21 +81,24 @@ public class AcGallery extends BaseActivity implements View.OnClickListener {
     @Override
     public void onSaveInstanceState(Bundle state) {
 
-        // The loop count comes from the platform fragment manager's back stack. The removed
-        // fragments are the adapter's pages.
-        for (int i = 0; i < getFragmentManager().getBackStackEntryCount(); i++) {
-            FragmentManager fm = ((AdGalleryPhoto) mViewPager.getAdapter()).getItem(i).getFragmentManager();
+        // The removed fragments are the adapter's pages, which the support fragment manager holds;
+        // the adapter's getItem only builds new ones. They go before the parent saves its state.
+        List<Fragment> pages = getSupportFragmentManager().getFragments();
+        for (int i = 0; i < pages.size(); i++) {
+            FragmentManager fm = pages.get(i).getFragmentManager();
             FragmentTransaction trans =fm.beginTransaction();
-            trans.remove(((AdGalleryPhoto) mViewPager.getAdapter()).getItem(i));
+            trans.remove(pages.get(i));
             trans.commit();
         }
         // The page index is stored so onRestoreInstanceState can return to it.
         state.putInt("current_item", mViewPager.getCurrentItem());
+        super.onSaveInstanceState(state);
     }
 
     @Override
     public void onRestoreInstanceState(Bundle state) {
         // Runs after onCreate, so the saved page replaces the "curr_image" start position.
+        super.onRestoreInstanceState(state);
         mViewPager.setCurrentItem(state.getInt("current_item"));
     }
 

@@ -164,7 +164,7 @@ public class AcHotelInfo extends BaseActivity implements View.OnClickListener {
         boolean flag;
         switch (item.getItemId()) {
             case R.id.menu_item_share:
-                if (mHotelInfo.getHotelFeatures().size() != 0 && mHotelInfo.getHotelFeatures().get(FeatureType.website) != null) {
+                if (mHotelInfo != null && mHotelInfo.getHotelFeatures().size() != 0 && mHotelInfo.getHotelFeatures().get(FeatureType.website) != null) {
 
                     // Copies every website feature value into an array for the choice dialog. The
                     // tapped index picks which value is shared.
@@ -180,7 +180,8 @@ public class AcHotelInfo extends BaseActivity implements View.OnClickListener {
                         }
                     });
                 }
-                // The share item counts as handled even when the hotel has no website feature.
+                // The share item counts as handled even when the hotel has not loaded or has no
+                // website feature.
                 flag = true;
                 break;
             default:

@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitFactory {
 
-    private const val BASE_URL = "http://catalog-api.example/"
+    private const val BASE_URL = "https://catalog-api.example/"
 
     private val httpClient = OkHttpClient.Builder().build()
 

@@ -119,12 +119,18 @@ public abstract class BaseActivity extends ActionBarActivity implements ActionBa
             view.setWebViewClient(new WebViewClient() {
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    webView.loadUrl("javascript:MyApp.resize(document.body.getBoundingClientRect().height, view)");
+                    webView.loadUrl("javascript:MyApp.resize(document.body.getBoundingClientRect().height)");
                     super.onPageFinished(view, url);
                 }
             });
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                view.addJavascriptInterface(this, "MyApp");
+                // JavaScript can pass no view, so each web view gets a bridge that knows its own.
+                view.addJavascriptInterface(new Object() {
+                    @JavascriptInterface
+                    public void resize(float height) {
+                        BaseActivity.this.resize(height, webView);
+                    }
+                }, "MyApp");
             }
         } else {
             view.setVisibility(View.GONE);

@@ -3,6 +3,7 @@ package com.velvidor.Avon.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,9 +75,9 @@ public class FrPage extends Fragment implements AdapterView.OnItemClickListener 
 	private void initUI() {
 		
 		// "gallery" is matched case-sensitively and mType must not be null. Only a gallery page
-		// with an empty description gets the grid. Every other page gets the text-and-gallery
-		// layout.
-		if (mType.equals("gallery") && mPageInfo.getDescription().equals("")) {
+		// with an empty or missing description gets the grid. Every other page gets the
+		// text-and-gallery layout.
+		if (mType.equals("gallery") && TextUtils.isEmpty(mPageInfo.getDescription())) {
 			mGridView.setVisibility(View.VISIBLE);
 			if (mPageInfo.getPhotos().size() != 0) {
 				mGridView.setAdapter(new AdGridGallery(getActivity(), mPageInfo.getPhotos(), mPageInfo.getResUrl(), PicPref.thumb.name() + "-"));
@@ -103,7 +104,7 @@ public class FrPage extends Fragment implements AdapterView.OnItemClickListener 
         else {
             mGallery.setAdapter(new AdImage(getActivity(), mPageInfo.getPhotos(), mPageInfo.getResUrl(), PicPref.thumb.name() + "-"));
             if (mPageInfo.getPhotos().size() > 1)
-                mGallery.setSelection(1073741823 - Integer.MAX_VALUE % mPageInfo.getPhotos().size());
+                mGallery.setSelection(1073741823 - 1073741823 % mPageInfo.getPhotos().size());
             mGallery.setOnItemClickListener(this);
         }
     }

@@ -5,15 +5,21 @@ import com.velvidor.avon.mvvm.repository.BaseRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 abstract class BaseViewModel: ViewModel(), CoroutineScope {
+    private val job = SupervisorJob()
+
     /**
-     * The getter builds a new Job on every read, so each builder started from it gets its own
-     * parent job on IO.
+     * Every builder started from it runs on IO under this view model's one job, which onCleared
+     * cancels; a failing child leaves its siblings running.
      */
     override val coroutineContext: CoroutineContext
-        get() = Job() + Dispatchers.IO
+        get() = job + Dispatchers.IO
+
+    override fun onCleared() {
+        job.cancel()
+    }
 
     protected abstract val repository: BaseRepository
 }
