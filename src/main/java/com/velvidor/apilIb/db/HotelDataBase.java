@@ -94,6 +94,7 @@ final public class HotelDataBase extends SQLiteOpenHelper {
     public final void insertAllCountries(String response) {
 		ContentValues cv = new ContentValues();
 		cv.put(DATA, response);
+		this.getWritableDatabase().delete(ALL_COUNTRIES, null, null);
 		this.getWritableDatabase().insert(ALL_COUNTRIES, null, cv);
 	}
     
@@ -116,6 +117,7 @@ final public class HotelDataBase extends SQLiteOpenHelper {
 			if (groupId!=null && groupId.length()!=0) this.getWritableDatabase().delete(tableName.name(), HOTEL_ID + " = " + quote(hotelId) + " AND " + GROUP_ID + " = " + quote(groupId), null);
 			else this.getWritableDatabase().delete(tableName.name(), HOTEL_ID + " = " + quote(hotelId), null);			
 		}
+		c.close();
 		this.getWritableDatabase().insert(tableName.name(), null, cv);
 	}
     
@@ -131,16 +133,18 @@ final public class HotelDataBase extends SQLiteOpenHelper {
 		if (c.getCount()> 0) {
 			this.getWritableDatabase().delete(tableName.name(), HOTEL_ID + " = " + quote(hotelId) + " AND " + OBJECT_ID + " = " + quote(objectId), null);
 		}
+		c.close();
 		this.getWritableDatabase().insert(tableName.name(), null, cv);
 	}
     
     public String selectAllCountries() {
     	Cursor c = this.getWritableDatabase().query(ALL_COUNTRIES, new String[] { DATA }, null, null, null, null, null);
-    	c.moveToFirst();
+    	boolean found = c.moveToFirst();
     	
     	String result;
         int clmIndex = c.getColumnIndex(DATA);
-    	result = c.getString(clmIndex); 
+    	result = found ? c.getString(clmIndex) : null; 
+    	c.close();
     	return result;
     }
     
@@ -152,18 +156,19 @@ final public class HotelDataBase extends SQLiteOpenHelper {
     		c = this.getWritableDatabase().query(tableName.name(), new String[] { DATA }, HOTEL_ID + " = " + quote(hotelId), null, null, null, null);
     	}
     	
-    	c.moveToFirst();
+    	boolean found = c.moveToFirst();
     	
     	String result;
         int clmIndex = c.getColumnIndex(DATA);
     	
-    	result = c.getString(clmIndex);	
+    	result = found ? c.getString(clmIndex) : null;	
+    	c.close();
     	return result;
     }
     
     public long selectObjectDate(TABLES_OBJECTS tableName, String hotelId, String groupId) {
 
-    	Cursor c;
+    	Cursor c = null;
     	long response = 0;
     	try {
     	if (groupId != null && groupId.length() != 0) {
@@ -176,6 +181,7 @@ final public class HotelDataBase extends SQLiteOpenHelper {
         int clmIndex = c.getColumnIndex(DATA_UPDATE);
         response = c.getLong(clmIndex);
     	} catch (CursorIndexOutOfBoundsException e) {};
+    	if (c != null) c.close();
         return response;
     }
     
@@ -185,16 +191,17 @@ final public class HotelDataBase extends SQLiteOpenHelper {
     	
     	c = this.getWritableDatabase().query(tableName.name(), new String[] { DATA }, HOTEL_ID + " = " + quote(hotelId) +  " AND " + OBJECT_ID + " = " + quote(objectId), null, null, null, null);
     	
-    	c.moveToFirst();
+    	boolean found = c.moveToFirst();
     	
     	String result;
         int clmIndex = c.getColumnIndex(DATA);
-    	result = c.getString(clmIndex);	
+    	result = found ? c.getString(clmIndex) : null;	
+    	c.close();
     	return result;
     }
     public long selectObjectInfoDate(TABLES_OBJECTS_INFO tableName, String hotelId, String objectId) {
     	
-    	Cursor c;
+    	Cursor c = null;
     	long object;
     	try {
     	c = this.getWritableDatabase().query(tableName.name(), new String[] { DATA_UPDATE }, HOTEL_ID + " = " + quote(hotelId) +  " AND " + OBJECT_ID + " = " + quote(objectId), null, null, null, null);
@@ -203,6 +210,7 @@ final public class HotelDataBase extends SQLiteOpenHelper {
         int clmIndex = c.getColumnIndex(DATA_UPDATE);
         object = c.getLong(clmIndex);
     	} catch (CursorIndexOutOfBoundsException e) {object = 0;};
+    	if (c != null) c.close();
     	return object;
     }
     

@@ -2,10 +2,12 @@ package com.velvidor.apilIb.models;
 
 import com.velvidor.apilIb.models.enums.CustomButtonType;
 
+import java.io.Serializable;
+
 /**
  * Mutable holder with no validation; every setter stores its argument as given.
  */
-public class CustomButton {
+public class CustomButton implements Serializable {
     private String name;
     private String iconNumber;
     private String directId;
