@@ -138,7 +138,6 @@ public abstract class BaseActivity extends ActionBarActivity implements ActionBa
         view.setBackgroundColor(Color.TRANSPARENT);
     }
 
-    @JavascriptInterface
     public final void resize(final float height, final WebView webView) {
         runOnUiThread(new Runnable() {
             public void run() {
