@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.velvidor.Avon.R;
 import com.velvidor.Avon.adapters.AdGalleryPhoto;
 import com.velvidor.Avon.app.BaseActivity;
+import com.velvidor.Avon.app.ExtraMsg;
 import com.velvidor.Avon.utils.ZoomOutPageTransformer;
 import com.velvidor.apilIb.models.Photo;
 
@@ -46,16 +47,16 @@ public class AcGallery extends BaseActivity implements View.OnClickListener {
         mImageLeft.setOnClickListener(this);
         mImageRight.setOnClickListener(this);
         // Must be a non-null list; initUI reads its size before building the pager.
-        mListPhotos = (List<Photo>) getIntent().getSerializableExtra("icon_urls");
-        mResUrl = getIntent().getStringExtra("res_url");
-        initUI(getIntent().getIntExtra("curr_image", 0));
+        mListPhotos = (List<Photo>) getIntent().getSerializableExtra(ExtraMsg.E_MSG_ICON_URLS);
+        mResUrl = getIntent().getStringExtra(ExtraMsg.E_MSG_RES_URL);
+        initUI(getIntent().getIntExtra(ExtraMsg.E_MSG_CURR_IMAGE, 0));
         // The flag "true" tells AcRegistration it was opened from the special image. AcHotelInfo's
         // bonus button sends false.
         findViewById(R.id.imageSpecial).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(AcGallery.this, AcRegistration.class);
-                intent.putExtra("flag", true);
+                intent.putExtra(ExtraMsg.E_MSG_FLAG, true);
                 startActivity(intent);
             }
         });
@@ -91,7 +92,7 @@ public class AcGallery extends BaseActivity implements View.OnClickListener {
             trans.commit();
         }
         // The page index is stored so onRestoreInstanceState can return to it.
-        state.putInt("current_item", mViewPager.getCurrentItem());
+        state.putInt(ExtraMsg.E_MSG_CURRENT_ITEM, mViewPager.getCurrentItem());
         super.onSaveInstanceState(state);
     }
 
@@ -99,7 +100,7 @@ public class AcGallery extends BaseActivity implements View.OnClickListener {
     public void onRestoreInstanceState(Bundle state) {
         // Runs after onCreate, so the saved page replaces the "curr_image" start position.
         super.onRestoreInstanceState(state);
-        mViewPager.setCurrentItem(state.getInt("current_item"));
+        mViewPager.setCurrentItem(state.getInt(ExtraMsg.E_MSG_CURRENT_ITEM));
     }
 
 

@@ -11,6 +11,7 @@ import android.view.View;
 import com.velvidor.Avon.R;
 import com.velvidor.Avon.adapters.AdHotelInfoButtons;
 import com.velvidor.Avon.app.BaseActivity;
+import com.velvidor.Avon.app.ExtraMsg;
 import com.velvidor.Avon.dialogs.DlgFeature;
 import com.velvidor.Avon.dialogs.DlgPlayRating;
 import com.velvidor.Avon.utils.OnItemClickCallBack;
@@ -97,7 +98,7 @@ public class AcHotelInfo extends BaseActivity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.imageSpecial: {
                 Intent intent = new Intent(this, AcRegistration.class);
-                intent.putExtra("flag", true);
+                intent.putExtra(ExtraMsg.E_MSG_FLAG, true);
                 startActivity(intent);
                 break;
             }
@@ -119,14 +120,14 @@ public class AcHotelInfo extends BaseActivity implements View.OnClickListener {
                     Intent intent = new Intent(this, AcPage.class);
                     // Sent as the enum itself. AcPage and AcPages read it back by casting to
                     // CustomButtonType.
-                    intent.putExtra("type", customButton.getButtonType());
-                    intent.putExtra("object_id", customButton.getDirectId());
+                    intent.putExtra(ExtraMsg.E_MSG_TYPE, customButton.getButtonType());
+                    intent.putExtra(ExtraMsg.E_MSG_OBJECT_ID, customButton.getDirectId());
                     // AcPage uses this as its screen title.
-                    intent.putExtra("object", customButton.getName());
+                    intent.putExtra(ExtraMsg.E_MSG_OBJECT, customButton.getName());
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(this, AcPages.class);
-                    intent.putExtra("type", customButton.getButtonType());
+                    intent.putExtra(ExtraMsg.E_MSG_TYPE, customButton.getButtonType());
                     startActivity(intent);
                 }
                 break;
@@ -134,14 +135,14 @@ public class AcHotelInfo extends BaseActivity implements View.OnClickListener {
             case service:
                 if (customButton.isHasDirect()) {
                     Intent intent = new Intent(this, AcServiceInfo.class);
-                    intent.putExtra("object_id", customButton.getDirectId());
+                    intent.putExtra(ExtraMsg.E_MSG_OBJECT_ID, customButton.getDirectId());
                     startActivity(intent);
                 }
                 break;
             case bonus:
                 Intent intent1 = new Intent(this, AcRegistration.class);
                 // "false" marks a registration that did not start from the banner image.
-                intent1.putExtra("flag", false);
+                intent1.putExtra(ExtraMsg.E_MSG_FLAG, false);
                 startActivity(intent1);
                 break;
             default:

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.velvidor.Avon.R;
 import com.velvidor.Avon.app.BaseActivity;
+import com.velvidor.Avon.app.ExtraMsg;
 import com.velvidor.Avon.fragments.FrPage;
 import com.velvidor.apilIb.models.enums.CustomButtonType;
 
@@ -22,15 +23,15 @@ public class AcPage extends BaseActivity {
         super.onCreate(savedInstanceState);
 
 
-        mPageId = getIntent().getStringExtra("object_id");
+        mPageId = getIntent().getStringExtra(ExtraMsg.E_MSG_OBJECT_ID);
         // FrPage gets the enum's name string, for example "about", not the enum.
-        mType = ((CustomButtonType) getIntent().getSerializableExtra("type")).name();
+        mType = ((CustomButtonType) getIntent().getSerializableExtra(ExtraMsg.E_MSG_TYPE)).name();
     }
 
     @Override
     protected void onCreateView() {
         setContentView(R.layout.page);
-        setTitle(getIntent().getStringExtra("object"));
+        setTitle(getIntent().getStringExtra(ExtraMsg.E_MSG_OBJECT));
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.frame, FrPage.newInstance(mPageId, mType)).commit();
 

@@ -13,6 +13,7 @@ import com.velvidor.Avon.R;
 import com.velvidor.Avon.adapters.AdPage;
 import com.velvidor.Avon.app.App;
 import com.velvidor.Avon.app.BaseActivity;
+import com.velvidor.Avon.app.ExtraMsg;
 import com.velvidor.Avon.fragments.FrEmptyData;
 import com.velvidor.Avon.utils.ZoomOutPageTransformer;
 import com.velvidor.Avon.widgets.PagerSlidingTabStrip;
@@ -42,7 +43,7 @@ public class AcPages extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mCustomButtonType = (CustomButtonType) getIntent().getSerializableExtra("type");
+        mCustomButtonType = (CustomButtonType) getIntent().getSerializableExtra(ExtraMsg.E_MSG_TYPE);
         // Built in onCreate so it exists before getData passes it to the API call.
         mGetHotelPagesCallBack = new Api.GetHotelPagesCallBack() {
             @Override
@@ -87,7 +88,7 @@ public class AcPages extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(AcPages.this, AcRegistration.class);
-                intent.putExtra("flag", true);
+                intent.putExtra(ExtraMsg.E_MSG_FLAG, true);
                 startActivity(intent);
             }
         });

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.velvidor.Avon.R;
 import com.velvidor.Avon.app.BaseActivity;
+import com.velvidor.Avon.app.ExtraMsg;
 import com.velvidor.Avon.dialogs.DlgRegistration;
 import com.velvidor.Avon.utils.TypeFaceUtils;
 import com.velvidor.apilIb.Api;
@@ -34,7 +35,7 @@ public class AcRegistration extends BaseActivity {
         setContentView(R.layout.registarion);
         // Defaults to false when the extra is absent. It is sent unchanged to the server with the
         // form.
-        mIsBanner = getIntent().getBooleanExtra("flag", false);
+        mIsBanner = getIntent().getBooleanExtra(ExtraMsg.E_MSG_FLAG, false);
         setTitle(R.string.registration);
         mBtRegistration = (Button) findViewById(R.id.buttonRegistration);
         mEditFio = (EditText) findViewById(R.id.editFIO);

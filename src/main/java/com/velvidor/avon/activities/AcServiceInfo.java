@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.velvidor.Avon.R;
 import com.velvidor.Avon.app.BaseActivity;
+import com.velvidor.Avon.app.ExtraMsg;
 import com.velvidor.Avon.fragments.FrEmptyData;
 import com.velvidor.apilIb.Api;
 import com.velvidor.apilIb.models.HotelService;
@@ -24,7 +25,7 @@ public class AcServiceInfo extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mObjId = getIntent().getStringExtra("object_id");
+        mObjId = getIntent().getStringExtra(ExtraMsg.E_MSG_OBJECT_ID);
 
     }
 

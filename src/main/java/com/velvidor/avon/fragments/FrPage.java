@@ -19,6 +19,7 @@ import com.velvidor.Avon.adapters.AdGridGallery;
 import com.velvidor.Avon.adapters.AdImage;
 import com.velvidor.Avon.app.App;
 import com.velvidor.Avon.app.BaseActivity;
+import com.velvidor.Avon.app.ExtraMsg;
 import com.velvidor.apilIb.Api;
 import com.velvidor.apilIb.models.HotelPageInfo;
 import com.velvidor.apilIb.models.enums.PicPref;
@@ -138,9 +139,9 @@ public class FrPage extends Fragment implements AdapterView.OnItemClickListener 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		
 		Intent intent = new Intent(getActivity(), AcGallery.class);
-		intent.putExtra("curr_image", position);
-		intent.putExtra("icon_urls", mPageInfo.getPhotos());
-		intent.putExtra("res_url", mPageInfo.getResUrl());
+		intent.putExtra(ExtraMsg.E_MSG_CURR_IMAGE, position);
+		intent.putExtra(ExtraMsg.E_MSG_ICON_URLS, mPageInfo.getPhotos());
+		intent.putExtra(ExtraMsg.E_MSG_RES_URL, mPageInfo.getResUrl());
 		startActivity(intent);
 	}
 
