@@ -12,6 +12,7 @@ import com.velvidor.avon.entity.local.eventbus.OpenPhotoPageEvent
 import com.velvidor.avon.entity.remote.CatalogResponse
 import com.velvidor.avon.mvvm.viewmodel.CatalogViewModel
 import com.velvidor.avon.ui.adapter.CatalogPagerAdapter
+import com.velvidor.avon.util.BundleKey
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -70,9 +71,9 @@ class CatalogFragment : BaseObserverFragment() {
         val pageTitle = catalogAdapter.getPageTitle(view!!.findViewById<ViewPager>(R.id.viewPager).currentItem)
         // Bundle keys must match the argument names read by the destination.
         findNavController().navigate(R.id.catalog_to_photo_pages, bundleOf(
-            "title" to pageTitle,
-            "catalog_id" to event.catalogId,
-            "photo_id" to event.photoId
+            BundleKey.TITLE to pageTitle,
+            BundleKey.CATALOG_ID to event.catalogId,
+            BundleKey.PHOTO_ID to event.photoId
         ))
     }
 }

@@ -13,6 +13,7 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.velvidor.avon.R
 import com.velvidor.avon.mvvm.viewmodel.PhotoPageViewModel
 import com.velvidor.avon.ui.dialog.AddProductDialog
+import com.velvidor.avon.util.BundleKey
 import com.velvidor.avon.util.ColorUtil
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
@@ -28,7 +29,7 @@ class PhotoPageFragment : BaseFragment(), AddProductDialog.Callback {
    * Read on every access from the "photo_url" argument that instance() puts in the bundle.
    */
   private val photoUrl: String
-    get() = stringArgument("photo_url")
+    get() = stringArgument(BundleKey.PHOTO_URL)
 
   override val viewModel: PhotoPageViewModel by viewModels()
 
@@ -94,7 +95,7 @@ class PhotoPageFragment : BaseFragment(), AddProductDialog.Callback {
 
     fun instance(url: String): PhotoPageFragment {
       val fragment = PhotoPageFragment()
-      fragment.arguments = bundleOf("photo_url" to url)
+      fragment.arguments = bundleOf(BundleKey.PHOTO_URL to url)
       return fragment
     }
   }

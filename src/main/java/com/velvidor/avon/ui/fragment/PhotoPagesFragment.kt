@@ -13,6 +13,7 @@ import com.velvidor.avon.entity.remote.PhotoResponse
 import com.velvidor.avon.mvvm.viewmodel.PhotoViewModel
 import com.velvidor.avon.ui.adapter.PhotoPagerAdapter
 import com.velvidor.avon.ui.view.HackyViewPager
+import com.velvidor.avon.util.BundleKey
 
 /**
  * Pages through a catalog's photos and restores the page after the view is stopped and rebuilt.
@@ -28,14 +29,14 @@ class PhotoPagesFragment : BaseObserverFragment() {
   private lateinit var photoAdapter: PhotoPagerAdapter
 
   private val catalogId: Int
-    get() = intArgument("catalog_id")
+    get() = intArgument(BundleKey.CATALOG_ID)
 
   override val viewModel: PhotoViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The "photo_id" argument is used as the pager index, not looked up among the photos.
-    currentPosition = intArgument("photo_id")
+    currentPosition = intArgument(BundleKey.PHOTO_ID)
   }
 
   override fun onStop() {
