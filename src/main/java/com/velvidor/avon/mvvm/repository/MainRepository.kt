@@ -42,7 +42,7 @@ class MainRepository : BaseRepository() {
     }
 
     fun remindLaterRatingApp() {
-        PreferencesManager.ratingAppCount = 0
+        PreferencesManager.ratingAppCount = PreferencesManager.RATING_APP_COUNT_DEFAULT
     }
 
     companion object {

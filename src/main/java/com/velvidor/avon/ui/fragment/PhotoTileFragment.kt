@@ -14,6 +14,7 @@ import com.velvidor.avon.extension.view.show
 import com.velvidor.avon.mvvm.viewmodel.PhotoViewModel
 import com.velvidor.avon.ui.adapter.PhotoTileAdapter
 import com.velvidor.avon.ui.view.GridSpacingItemDecoration
+import com.velvidor.avon.util.BundleKey
 
 /**
  * Two-column grid of a catalog's photos. Tapping a tile posts an event rather than navigating
@@ -30,21 +31,21 @@ class PhotoTileFragment : BaseObserverFragment(), PhotoTileAdapter.Callback {
   private val photoAdapter = PhotoTileAdapter(this)
 
   private val catalogId: Int
-    get() = intArgument("catalog_id")
+    get() = intArgument(BundleKey.CATALOG_ID)
 
   override val viewModel: PhotoViewModel by viewModels()
 
   override fun initViews() {
-    // The column count here must match the GridLayoutManager's span count of 2, or the spacing
-    // will not line up.
+    // The column count here must match the GridLayoutManager's span count, or the spacing will
+    // not line up.
     requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
       GridSpacingItemDecoration(
-        2,
-        PhotoTileAdapter.ITEM_SPACING, true
+        PhotoTileAdapter.ITEM_SPAN_COUNT,
+        PhotoTileAdapter.ITEM_SPACING, PhotoTileAdapter.ITEM_INCLUDE_EDGE
       )
     )
     requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
-      GridLayoutManager(requireContext(), 2)
+      GridLayoutManager(requireContext(), PhotoTileAdapter.ITEM_SPAN_COUNT)
     requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = photoAdapter
   }
 
@@ -87,7 +88,7 @@ class PhotoTileFragment : BaseObserverFragment(), PhotoTileAdapter.Callback {
 
     fun instance(catalogId: Int): PhotoTileFragment {
       val fragment = PhotoTileFragment()
-      fragment.arguments = bundleOf("catalog_id" to catalogId)
+      fragment.arguments = bundleOf(BundleKey.CATALOG_ID to catalogId)
       return fragment
     }
   }
