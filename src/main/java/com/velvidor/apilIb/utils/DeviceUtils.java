@@ -40,8 +40,6 @@ public class DeviceUtils {
     public static String getDeviceSoftwareVersion(Context context) {
         // getDeviceSoftwareVersion requires the READ_PHONE_STATE permission.
         TelephonyManager tManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String softwareVersion = tManager.getDeviceSoftwareVersion();
-
-        return softwareVersion;
+        return tManager.getDeviceSoftwareVersion();
     }
 }

@@ -9,8 +9,7 @@ public class GetOrderStatus {
 
     public static OrderStatus get (String status) {
         // parseInt throws NumberFormatException for null or non-numeric text such as "2a".
-        int iStat = Integer.parseInt(status);
-        return get(iStat);
+        return get(Integer.parseInt(status));
     }
 
     public static OrderStatus get (int status) {

@@ -8,8 +8,7 @@ import com.velvidor.apilIb.models.enums.TypeCDR;
 public class GetTypeCDR {
 
     public static TypeCDR get (String status) {
-        int iStat = Integer.parseInt(status);
-        return get(iStat);
+        return get(Integer.parseInt(status));
     }
 
     public static TypeCDR get (int status) {

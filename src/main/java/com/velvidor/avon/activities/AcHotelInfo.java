@@ -162,7 +162,6 @@ public class AcHotelInfo extends BaseActivity implements View.OnClickListener {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag;
         switch (item.getItemId()) {
             case R.id.menu_item_share:
                 if (mHotelInfo != null && mHotelInfo.getHotelFeatures().size() != 0 && mHotelInfo.getHotelFeatures().get(FeatureType.website) != null) {
@@ -183,12 +182,9 @@ public class AcHotelInfo extends BaseActivity implements View.OnClickListener {
                 }
                 // The share item counts as handled even when the hotel has not loaded or has no
                 // website feature.
-                flag = true;
-                break;
+                return true;
             default:
-                flag = super.onOptionsItemSelected(item);
-                break;
+                return super.onOptionsItemSelected(item);
         }
-        return flag;
     }
 }

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 
 import com.velvidor.Avon.R;
 import com.velvidor.Avon.adapters.AdPage;
-import com.velvidor.Avon.app.App;
 import com.velvidor.Avon.app.BaseActivity;
 import com.velvidor.Avon.app.ExtraMsg;
 import com.velvidor.Avon.fragments.FrEmptyData;
@@ -99,13 +98,13 @@ public class AcPages extends BaseActivity {
         // Only page, about and gallery trigger a request. Any other type loads nothing.
         switch (mCustomButtonType) {
             case page:
-                ((App) getApplication()).getApi(this, false).getHotelInfoPages(mGetHotelPagesCallBack);
+                application.getApi(this, false).getHotelInfoPages(mGetHotelPagesCallBack);
                 break;
             case about:
-                ((App) getApplication()).getApi(this, false).getHotelAllPages(mGetHotelPagesCallBack);
+                application.getApi(this, false).getHotelAllPages(mGetHotelPagesCallBack);
                 break;
             case gallery:
-                ((App) getApplication()).getApi(this, false).getHotelGalleyPages(mGetHotelPagesCallBack);
+                application.getApi(this, false).getHotelGalleyPages(mGetHotelPagesCallBack);
                 break;
         }
 

@@ -32,8 +32,7 @@ public class AdHotelInfoButtons extends RecyclerView.Adapter<AdHotelInfoButtons.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.buttons_item, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
